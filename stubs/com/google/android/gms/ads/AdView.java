@@ -5,19 +5,16 @@ import android.content.Context;
 import android.view.View;
 
 public class AdView extends View {
-    private String adUnitId;
-    private AdSize adSize;
-
     public AdView(Context context) {
         super(context);
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
+        // One stand-in ad serves every unit and size: nothing to keep.
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
+        // One stand-in ad serves every unit and size: nothing to keep.
     }
 
     public void loadAd(AdRequest adRequest) {

@@ -10,7 +10,6 @@ import android.os.Looper;
 
 public class InterstitialAd {
     private final Context context;
-    private String adUnitId;
     private AdListener adListener;
     private boolean loading;
     private boolean loaded;
@@ -20,7 +19,7 @@ public class InterstitialAd {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
+        // One stand-in ad serves every unit: nothing to keep.
     }
 
     public void setAdListener(AdListener adListener) {
