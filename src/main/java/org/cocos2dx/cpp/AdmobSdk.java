@@ -61,7 +61,7 @@ public class AdmobSdk {
             @Override
             public void run() {
                 adView.setVisibility(View.VISIBLE);
-                com.google.android.gms.ads.AdRequest adRequest = new AdRequest.Builder().build();
+                AdRequest adRequest = new AdRequest.Builder().build();
                 adView.loadAd(adRequest);
             }
         });
